@@ -1,17 +1,14 @@
 // Stand-in for the vivo ad SDK (an ad service, not rebuilt here): banner ad params.
 package com.vivo.mobilead.banner;
 
-public class BannerAdParams {
-    private final String positionId;
+import com.vivo.mobilead.unified.base.AdParams;
+
+public class BannerAdParams extends AdParams {
     private final int refreshIntervalSeconds;
 
     private BannerAdParams(String positionId, int refreshIntervalSeconds) {
-        this.positionId = positionId;
+        super(positionId);
         this.refreshIntervalSeconds = refreshIntervalSeconds;
-    }
-
-    public String getPositionId() {
-        return positionId;
     }
 
     public int getRefreshIntervalSeconds() {

@@ -1,15 +1,11 @@
 // Stand-in for the vivo ad SDK (an ad service, not rebuilt here): interstitial ad params.
 package com.vivo.mobilead.interstitial;
 
-public class InterstitialAdParams {
-    private final String positionId;
+import com.vivo.mobilead.unified.base.AdParams;
 
+public class InterstitialAdParams extends AdParams {
     private InterstitialAdParams(String positionId) {
-        this.positionId = positionId;
-    }
-
-    public String getPositionId() {
-        return positionId;
+        super(positionId);
     }
 
     public static class Builder {

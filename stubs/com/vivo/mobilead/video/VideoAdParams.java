@@ -1,15 +1,11 @@
 // Stand-in for the vivo ad SDK (an ad service, not rebuilt here): rewarded video ad params.
 package com.vivo.mobilead.video;
 
-public class VideoAdParams {
-    private final String positionId;
+import com.vivo.mobilead.unified.base.AdParams;
 
+public class VideoAdParams extends AdParams {
     private VideoAdParams(String positionId) {
-        this.positionId = positionId;
-    }
-
-    public String getPositionId() {
-        return positionId;
+        super(positionId);
     }
 
     public static class Builder {

@@ -1,10 +1,11 @@
-// Stand-in for the vivo ad SDK (an ad service, not rebuilt here): params of the unified ads.
+// Stand-in for the vivo ad SDK (an ad service, not rebuilt here): params of the unified ads,
+// and the position id that every ad's params hold.
 package com.vivo.mobilead.unified.base;
 
 public class AdParams {
     private final String positionId;
 
-    private AdParams(String positionId) {
+    protected AdParams(String positionId) {
         this.positionId = positionId;
     }
 
