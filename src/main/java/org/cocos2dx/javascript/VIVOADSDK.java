@@ -237,7 +237,10 @@ public class VIVOADSDK {
         };
         // The container is created and attached before loadAd so onAdReady has somewhere to put
         // the view. The listener reads the static field, so it always uses the most recently
-        // created container.
+        // created container. The previous container is taken off the screen first.
+        if (container != null) {
+            ((ViewGroup) container.getParent()).removeView(container);
+        }
         container = new FrameLayout(activity);
         container.bringToFront();
         FrameLayout.LayoutParams frameLayout_params =

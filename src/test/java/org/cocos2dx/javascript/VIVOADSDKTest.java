@@ -69,6 +69,7 @@ public class VIVOADSDKTest {
 
     @Test
     public void nativeInterstitialTellsTheScriptOnTapAndClose() {
+        int before = content.getChildCount();
         VIVOADSDK.showChaPing();
         FrameLayout container = VIVOADSDK.container;
         assertEquals(Gravity.CENTER, ((FrameLayout.LayoutParams) container.getLayoutParams()).gravity);
@@ -80,6 +81,8 @@ public class VIVOADSDKTest {
         assertEquals(List.of("cc.game.emit(\"chaping\")"), scriptEvents());
 
         VIVOADSDK.showChaPing();
+        // The second request replaces the first container instead of stacking another.
+        assertEquals(before + 1, content.getChildCount());
         assertTrue(VIVOADSDK.isPlaying);
         ((ViewGroup) VIVOADSDK.container.getChildAt(0)).getChildAt(0).performClick();
         assertEquals(0, VIVOADSDK.container.getChildCount());
