@@ -119,9 +119,6 @@ public class VIVOADSDK {
             vivoBannerAd.destroy();
         }
 
-        BannerAdParams.Builder builder = new BannerAdParams.Builder(banner_posid);
-        builder.setRefreshIntervalSeconds(20);
-
         vivoBannerAd = new VivoBannerAd(activity,adParams, new IAdListener() {
 
             @Override
